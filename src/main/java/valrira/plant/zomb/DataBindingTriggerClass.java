@@ -1,0 +1,6 @@
+package valrira.plant.zomb;
+
+/**
+ * Declares no members and has no behaviour of its own.
+ */
+public class DataBindingTriggerClass {}
