@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,12 +37,16 @@ public class FF extends Fragment {
         ffrv.setAdapter(itemAdapter);
         // Tied to the view's lifecycle, so the observer goes away with the view and a recreated
         // view does not add a second one.
-        rep.getFavoriteItemsLiveData().observe(getViewLifecycleOwner(), new Observer<List<Item>>() {
+        getItemsLiveData(rep).observe(getViewLifecycleOwner(), new Observer<List<Item>>() {
             @Override
             public void onChanged(List<Item> items) {
                 // Each new favourites list is diffed against the shown one using ItemDiffUtil.
                 itemAdapter.submitList(items);
             }
         });
+    }
+
+    protected LiveData<List<Item>> getItemsLiveData(Rep rep) {
+        return rep.getFavoriteItemsLiveData();
     }
 }
