@@ -27,18 +27,17 @@ public class Rep {
      * On the app's first start this also inserts the catalogue shipped in the assets. The flag is
      * set at once, so later Rep objects and later starts insert nothing.
      */
-    public Rep(Context context) {
+    public Rep(final Context context) {
         ItemDatabase database = ((MyApp) context.getApplicationContext()).getDatabase();
         dao = database.itemDataAccessObject();
         executor = database.getQueryExecutor();
         SharedPreferences preferences = context.getSharedPreferences("rep", Context.MODE_PRIVATE);
         if (!preferences.getBoolean(SEEDED, false)) {
             preferences.edit().putBoolean(SEEDED, true).apply();
-            final Item[] items = readCatalogue(context);
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    dao.insertAllItemsInit(items);
+                    dao.insertAllItemsInit(readCatalogue(context));
                 }
             });
         }
