@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -86,7 +87,9 @@ public class MainScreenTest extends AppTest {
         waitFor(() -> iconOf(heartOfFirstRow(mods)) == R.drawable.unlike);
 
         heartOfFirstRow(mods).performClick();
-        assertEquals(Arrays.asList("Green Garden"), namesOf(valueOf(rep.getFavoriteItemsLiveData())));
+        List<Item> liked = valueOf(rep.getFavoriteItemsLiveData());
+        assertEquals(1, liked.size());
+        assertEquals("Green Garden", liked.get(0).getItemName());
         waitFor(() -> iconOf(heartOfFirstRow(mods)) == R.drawable.likk);
         RecyclerView favourites = listOnPage(adoptee, 1);
         waitFor(() -> titlesIn(favourites).equals(Arrays.asList("Green Garden")));
@@ -110,7 +113,7 @@ public class MainScreenTest extends AppTest {
         TextView description = details.getView().findViewById(R.id.dtv);
         assertEquals("Night Zombies", name.getText().toString());
         assertEquals("Zombies come out after dark in slow waves.", description.getText().toString());
-        assertEquals(R.id.content, ((android.view.View) details.getView().getParent()).getId());
+        assertEquals(R.id.content, ((View) details.getView().getParent()).getId());
     }
 
     @Test
@@ -120,8 +123,7 @@ public class MainScreenTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(adoptee.getSupportFragmentManager().findFragmentById(R.id.content));
         assertEquals(0, adoptee.getSupportFragmentManager().getBackStackEntryCount());
-        RecyclerView mods = listOnPage(adoptee, 0);
-        assertTrue(mods.isShown());
+        assertEquals(0, ((ViewGroup) adoptee.findViewById(R.id.content)).getChildCount());
     }
 
     @Test
@@ -204,12 +206,5 @@ public class MainScreenTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(adoptee.getString(R.string.install), button.getText().toString());
         assertNull(shadowOf(adoptee).getNextStartedActivity());
-    }
-    private static List<String> namesOf(List<Item> items) {
-        List<String> names = new ArrayList<>();
-        for (Item item : items) {
-            names.add(item.getItemName());
-        }
-        return names;
     }
 }
