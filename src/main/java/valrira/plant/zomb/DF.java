@@ -41,15 +41,20 @@ public class DF extends Fragment {
     private Item detailsItem;
 
     /**
-     * Only this constructor supplies the item, and onCreateView reads it at once.
+     * Only this constructor supplies the item. It keeps the item in the arguments too, which the
+     * framework hands back to a recreated fragment.
      */
     public DF(Item item) {
         super();
         this.detailsItem = item;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("item", item);
+        setArguments(arguments);
     }
 
     /**
-     * Leaves detailsItem null. The framework uses this form when it recreates the fragment.
+     * The framework uses this form when it recreates the fragment. onCreateView then takes the
+     * item from the restored arguments.
      */
     public DF() {
         super();
@@ -57,6 +62,7 @@ public class DF extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        detailsItem = (Item) requireArguments().getSerializable("item");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_d, container, false);
         detailsView = binding.getRoot();
         ButtonHandler buttonHandler = new ButtonHandler(binding, detailsItem);
@@ -104,7 +110,7 @@ public class DF extends Fragment {
 
                     @Override
                     public void onFinish() {
-                        button.setTitle(getResources().getString(R.string.install));
+                        button.setTitle(view.getResources().getString(R.string.install));
                         binding.setButtonText(button);
                     }
                 }.start();
@@ -136,17 +142,14 @@ public class DF extends Fragment {
                             e.printStackTrace();
                         }
                     }
-                        try {
-                            InputStream inputStream = getContext().getAssets().open("burner/" + detailsItem.getItemFileName());
-                            OutputStream outputStream = new FileOutputStream(mcpackageFile);
+                        try (InputStream inputStream = getContext().getAssets().open("burner/" + detailsItem.getItemFileName());
+                             OutputStream outputStream = new FileOutputStream(mcpackageFile)) {
                             byte[] buffer = new byte[inputStream.available()];
                             int byteCount;
                             while ((byteCount = inputStream.read(buffer)) > 0) {
                                 outputStream.write(buffer, 0, byteCount);
                             }
-                            inputStream.close();
                             outputStream.flush();
-                            outputStream.close();
                             // The authority must equal the one declared for the FileProvider,
                             // built here as the package name plus ".minecampf".
                             Uri packageURI = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".minecampf", mcpackageFile);

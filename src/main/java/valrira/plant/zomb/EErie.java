@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class EErie extends AppCompatActivity {
     private ProgressBar circleProgressBar;
     private TextView percentTextView;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class EErie extends AppCompatActivity {
     private void makeAnimation() {
         circleProgressBar.setProgress(0);
         // A 3000 ms run. Ticks come as often as the main thread allows, not every millisecond.
-        new CountDownTimer(3000, 1) {
+        timer = new CountDownTimer(3000, 1) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -41,5 +42,12 @@ public class EErie extends AppCompatActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen closed before the countdown ends opens nothing.
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -6,13 +6,14 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * Room row of the items table. The SerializedName keys are the names Gson reads from JSON.
  */
 @Entity(tableName = "items")
-public class Item {
+public class Item implements Serializable {
     /**
      * With autoGenerate, an id of 0 counts as unset and Room assigns one on insert.
      */

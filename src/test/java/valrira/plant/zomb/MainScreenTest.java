@@ -22,6 +22,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.InputStream;
@@ -117,6 +119,17 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void detailsShowTheirItemAgainWhenTheScreenIsRecreated() {
+        ActivityController<Adoptee> controller = Robolectric.buildActivity(Adoptee.class).setup();
+        openDetails(controller.get(), 1);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DF details = (DF) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
+        TextView name = details.getView().findViewById(R.id.ttv);
+        assertEquals("Night Zombies", name.getText().toString());
+    }
+
+    @Test
     public void backIconPopsDetailsAndTheListShowsAgain() {
         DF details = openDetails(adoptee, 0);
         details.getView().findViewById(R.id.icon).performClick();
@@ -149,6 +162,15 @@ public class MainScreenTest extends AppTest {
         Intent store = shadowOf(adoptee).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(GAME, store.getData().getQueryParameter("id"));
+    }
+
+    @Test
+    public void leavingDetailsWhileTheDownloadRunsLeavesTheListShown() {
+        DF details = openDetails(adoptee, 0);
+        downloadButton(details).performClick();
+        details.getView().findViewById(R.id.icon).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(adoptee.getSupportFragmentManager().findFragmentById(R.id.content));
     }
 
     @Test

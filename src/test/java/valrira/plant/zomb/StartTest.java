@@ -2,6 +2,7 @@ package valrira.plant.zomb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -49,6 +51,17 @@ public class StartTest extends AppTest {
         assertEquals(Adoptee.class.getName(), next.getComponent().getClassName());
         Adoptee adoptee = Robolectric.buildActivity(Adoptee.class, next).setup().get();
         assertEquals(2, ((TabLayout) adoptee.findViewById(R.id.tl)).getTabCount());
+    }
+
+    @Test
+    public void loadingScreenClosedBeforeTheEndOpensNothingLater() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<EErie> controller = Robolectric.buildActivity(EErie.class).setup();
+        runFor(1000);
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        runFor(2500);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     /** Moves the clock on in steps of 10 ms, so that the timer ticks as it would on a device. */
