@@ -41,12 +41,11 @@ public class DF extends Fragment {
     private Item detailsItem;
 
     /**
-     * Only this constructor supplies the item. It keeps the item in the arguments too, which the
+     * Only this constructor supplies the item. It keeps the item in the arguments, which the
      * framework hands back to a recreated fragment.
      */
     public DF(Item item) {
         super();
-        this.detailsItem = item;
         Bundle arguments = new Bundle();
         arguments.putSerializable("item", item);
         setArguments(arguments);

@@ -75,11 +75,6 @@ public abstract class AppTest {
         ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
-    /** Adoptee as EErie starts it, on the shipped catalogue. */
-    static Adoptee startMainScreen() {
-        return Robolectric.buildActivity(Adoptee.class).setup().get();
-    }
-
     /** Turns the pager to a tab and returns that page's list once its fragment has a view. */
     static RecyclerView listOnPage(Adoptee adoptee, int position) {
         ((ViewPager2) adoptee.findViewById(R.id.vp)).setCurrentItem(position, false);

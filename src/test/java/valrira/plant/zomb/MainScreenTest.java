@@ -39,12 +39,14 @@ import java.util.List;
  */
 public class MainScreenTest extends AppTest {
     private static final String GAME = "com.mojang.minecraftpe";
+    private ActivityController<Adoptee> controller;
     private Adoptee adoptee;
     private Rep rep;
 
     @Before
     public void openMainScreen() {
-        adoptee = startMainScreen();
+        controller = Robolectric.buildActivity(Adoptee.class).setup();
+        adoptee = controller.get();
         rep = new Rep(MyApp.getAppContext());
     }
 
@@ -120,8 +122,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void detailsShowTheirItemAgainWhenTheScreenIsRecreated() {
-        ActivityController<Adoptee> controller = Robolectric.buildActivity(Adoptee.class).setup();
-        openDetails(controller.get(), 1);
+        openDetails(adoptee, 1);
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         DF details = (DF) controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
