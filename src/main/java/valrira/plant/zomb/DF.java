@@ -189,8 +189,8 @@ public class DF extends Fragment {
     /**
      * Shows the stored like state when the view is created. The click handler changes it later.
      */
-    private static void setLike(FragmentDBinding binding, Item it) {
-        if (it.isLike()) {
+    private static void setLike(FragmentDBinding binding, Item item) {
+        if (item.isLike()) {
             Picasso.get().load(R.drawable.likk).into(binding.like);
         } else {
             Picasso.get().load(R.drawable.unlike).into(binding.like);

@@ -68,8 +68,8 @@ public class IA extends RecyclerView.Adapter<IA.VH> {
         Log.d("logs", "pos - " + position);
     }
 
-    public static void setLike(ImageView imageView, Item it) {
-        if (it.isLike()) {
+    public static void setLike(ImageView imageView, Item item) {
+        if (item.isLike()) {
             Picasso.get().load(R.drawable.likk).into(imageView);
         } else {
             Picasso.get().load(R.drawable.unlike).into(imageView);
