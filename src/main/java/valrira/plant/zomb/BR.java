@@ -1,8 +1,7 @@
 package valrira.plant.zomb;
 
 /**
- * These ids must stay equal to those in DataBinderMapperImpl.InnerBrLookup. 0 stands for all
- * properties.
+ * Ids of the bound variables. 0 stands for all properties.
  */
 public class BR {
     public static final int _all = 0;

@@ -91,17 +91,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         return result;
     }
 
-    /**
-     * Must stay equal to the ids in BR.
-     */
     private static class InnerBrLookup {
         static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(4);
 
         static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "buttonHandler");
-            sKeys.put(2, "buttonText");
-            sKeys.put(3, "item");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.buttonHandler, "buttonHandler");
+            sKeys.put(BR.buttonText, "buttonText");
+            sKeys.put(BR.item, "item");
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import valrira.plant.zomb.BA;
+import valrira.plant.zomb.BR;
 import valrira.plant.zomb.DF;
 import valrira.plant.zomb.Item;
 import valrira.plant.zomb.R;
@@ -87,16 +88,15 @@ public class FragmentDBindingImpl extends FragmentDBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids: 3 is item, 2 buttonText, 1 buttonHandler; any other id returns false so the caller
-        // knows this layout lacks that variable, and a wrong type for a known id throws
-        // ClassCastException.
-        if (3 == variableId) {
+        // Any other id returns false so the caller knows this layout lacks that variable, and a
+        // wrong type for a known id throws ClassCastException.
+        if (BR.item == variableId) {
             setItem((Item) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.buttonText == variableId) {
             setButtonText((valrira.plant.zomb.Button) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.buttonHandler == variableId) {
             setButtonHandler((DF.ButtonHandler) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FragmentDBindingImpl extends FragmentDBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setButtonText(@Nullable valrira.plant.zomb.Button ButtonText) {
@@ -120,7 +120,7 @@ public class FragmentDBindingImpl extends FragmentDBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.buttonText);
         super.requestRebind();
     }
     public void setButtonHandler(@Nullable DF.ButtonHandler ButtonHandler) {
@@ -128,7 +128,7 @@ public class FragmentDBindingImpl extends FragmentDBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import valrira.plant.zomb.BA;
+import valrira.plant.zomb.BR;
 import valrira.plant.zomb.IAWithDiffUtil;
 import valrira.plant.zomb.Item;
 import valrira.plant.zomb.R;
@@ -83,11 +84,11 @@ public class ItemCardviewLayoutBindingImpl extends ItemCardviewLayoutBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids: 3 is item, 1 buttonHandler; this layout has no id 2, so that id returns false.
-        if (3 == variableId) {
+        // This layout has no buttonText, so that id returns false.
+        if (BR.item == variableId) {
             setItem((Item) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.buttonHandler == variableId) {
             setButtonHandler((IAWithDiffUtil.ButtonHandler) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemCardviewLayoutBindingImpl extends ItemCardviewLayoutBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setButtonHandler(@Nullable IAWithDiffUtil.ButtonHandler ButtonHandler) {
@@ -109,7 +110,7 @@ public class ItemCardviewLayoutBindingImpl extends ItemCardviewLayoutBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.buttonHandler);
         super.requestRebind();
     }
 
