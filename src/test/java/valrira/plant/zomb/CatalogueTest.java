@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3 and the repository that the lists rest on. */
+/** The catalogue seeding and the repository that the lists rest on. */
 public class CatalogueTest extends AppTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

@@ -34,8 +34,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 4 to 12: the tabs, both lists, a like from a row, and the details of an item opened from its
- * row as the app opens it.
+ * The tabs, both lists, a like from a row, and the details of an item opened from its row as the
+ * app opens it.
  */
 public class MainScreenTest extends AppTest {
     private static final String GAME = "com.mojang.minecraftpe";

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** Jobs 1 and 2: the two loading screens. The first starts the app as a launcher does. */
+/** The two loading screens. The first starts the app as a launcher does. */
 public class StartTest extends AppTest {
 
     @Test
