@@ -40,7 +40,8 @@ public class FF extends Fragment {
         getItemsLiveData(rep).observe(getViewLifecycleOwner(), new Observer<List<Item>>() {
             @Override
             public void onChanged(List<Item> items) {
-                // Each new favourites list is diffed against the shown one using ItemDiffUtil.
+                // Each new list (favourites here, every item in MF) is diffed against the shown one
+                // using ItemDiffUtil.
                 itemAdapter.submitList(items);
             }
         });
